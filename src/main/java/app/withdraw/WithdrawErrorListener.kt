@@ -1,0 +1,10 @@
+package app.withdraw
+
+import annotation.NonNull
+
+interface WithdrawErrorListener {
+    /**
+     * Invoked on withdraw failure; both code and message must be non-null.
+     */
+    fun onWithdrawError(@NonNull withdrawErrorCode: WithdrawErrorCode, @NonNull msg: String)
+}

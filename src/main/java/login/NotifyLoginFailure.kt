@@ -1,0 +1,7 @@
+package login
+
+import ad.limit.LoginCallback
+
+fun notifyLoginFailure(callback: LoginCallback?) {
+    callback?.onLoginFailure()
+}

@@ -1,0 +1,7 @@
+package login
+
+import androidx.core.app.proto.Login
+
+object ResponseParser : (ByteArray) -> Login.ULoginResp {
+    override fun invoke(data: ByteArray): Login.ULoginResp = Login.ULoginResp.parseFrom(data)
+}

@@ -2,7 +2,7 @@ package app.model;
 
 import common.Header;
 import common.Meta;
-import report.ReportTarget;
+import common.ReportTarget;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.listing.model;
 
 import common.Header;
 import common.Meta;
-import target.ReportTarget;
+import common.ReportTarget;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.report.rows;
 
 import common.Meta;
 import common.ReportTarget;
-import header.Header;
+import common.Header;
 
 import java.util.List;
 

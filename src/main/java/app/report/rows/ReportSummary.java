@@ -2,7 +2,7 @@ package app.report.rows;
 
 import common.Meta;
 import common.ReportTarget;
-import header.Header;
+import common.Header;
 
 /**
  * Holds a single total cell instead of a list of rows. Owner, link and config mirror the other

@@ -10,11 +10,11 @@ class BmiActivity : BaseActivity() {
     override fun getScreenName() = "BMI_activity"
     override val viewModel by viewModels<BaseViewModel>()
     
-    private val binding by lazy {
+    private val screenBinding by lazy {
         ActivityBmiBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityBmiBinding = binding
+    override fun getBinding(): ActivityBmiBinding = screenBinding
 
     override fun initView() {
         // Puts the calculator fragment into fragment_container. commitAllowingStateLoss lets the

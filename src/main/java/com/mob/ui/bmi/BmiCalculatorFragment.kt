@@ -35,7 +35,7 @@ class BmiCalculatorFragment : BaseBindingFragment<FragmentBmiCalculatorBinding>(
         return FragmentBmiCalculatorBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.apply {
             // The top margin is the title bar height plus the status bar height, so the gender row
             // starts below both.

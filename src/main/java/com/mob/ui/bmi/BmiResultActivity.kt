@@ -13,11 +13,11 @@ class BmiResultActivity : BaseActivity() {
     override fun getScreenName() = "bmi_result"
     override val viewModel by viewModels<BaseViewModel>()
     
-    private val binding by lazy {
+    private val screenBinding by lazy {
         ActivityBmiResultBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityBmiResultBinding = binding
+    override fun getBinding(): ActivityBmiResultBinding = screenBinding
 
     override fun initView() {
         SystemBarUtils.setStatusBar(this, false)

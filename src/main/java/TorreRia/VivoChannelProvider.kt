@@ -32,8 +32,8 @@ class VivoChannelProvider : ChannelProvider {
                     Log.i("vivo_channel", "jsonStr:$str")
                     if (str != null) {
                         val jsonObject = JSONObject(str)
-                        // A code of 0 selects "value", and any other code selects "message".
-                        if (jsonObject.optInt("code") == 0) {
+                        // A code of 0 keeps "value" in cachedChannel, and any other code keeps "message".
+                        cachedChannel = if (jsonObject.optInt("code") == 0) {
                             jsonObject.optString("value") // 数据
                         } else {
                             jsonObject.optString("message") // 消息

@@ -1,5 +1,7 @@
 package com.mob.ui.bmi
 
+import TorreRia.ChannelManager
+import ad.sdkbridge.SdkInitHelper
 import android.app.Application
 import preferences.ProviderInitializer
 
@@ -10,5 +12,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         ProviderInitializer.initialize(this)
+        ChannelManager.init(this, getString(R.string.default_channel))
+        SdkInitHelper.initSdk(this, getString(R.string.app_name))
     }
 }

@@ -1,7 +1,7 @@
 package app.unlock
 
 import base.BaseBindingAdapter
-import dates.ClockSource
+import time.ClockSources as ClockSource
 import app.binding.ItemUnlockCityBinding
 
 import android.content.Context
@@ -15,7 +15,8 @@ class UnlockCityAdapter(context: Context) : BaseBindingAdapter<UnlockCityBean, I
         return ItemUnlockCityBinding.inflate(LayoutInflater.from(context), parent, false)
     }
     
-    override fun bindItem(viewBinding: ItemUnlockCityBinding, data: UnlockCityBean) {
+    override fun bindItem(viewBinding: ItemUnlockCityBinding, data: UnlockCityBean?) {
+        data ?: return
         viewBinding.provinceNameText.text = data.provinceName
         viewBinding.cityNameText.text = data.cityName
         // Shows only the date in yyyy年MM月dd日 form; the time of day is dropped.

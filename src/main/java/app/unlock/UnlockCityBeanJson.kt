@@ -27,8 +27,8 @@ fun parseBeanList(json: String?): UnlockCityBeanListData? {
         val array = JSONArray(json.orEmpty())
         val list = ArrayList<UnlockCityBean>()
         for (i in 0 until array.length()) {
-            // A non-object element becomes "null", which fails to parse and is skipped.
-            val item = parseBean(array.optJSONObject(i).toString())
+            // A non-object element gives null, which fails to parse and is skipped.
+            val item = parseBean(array.optJSONObject(i)?.toString())
             if (item != null) {
                 list.add(item)
             }

@@ -38,7 +38,7 @@ class UnlockCityFragment: BaseBindingFragment<FragmentUnlockCityBinding>() {
     }
 
     private fun openDetailPage(it: View) {
-        startActivity(Intent(requireActivity(), EpConfig::class.java))
+        startActivity(Intent(requireActivity(), UnlockCityDetailActivity::class.java))
     }
 
     /**
@@ -78,7 +78,7 @@ class UnlockCityFragment: BaseBindingFragment<FragmentUnlockCityBinding>() {
         }
     }
 
-    override fun fragmentName(): String {
+    override fun getScreenName(): String {
         return "UnlockCityFragment"
     }
 }

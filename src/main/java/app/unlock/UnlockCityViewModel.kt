@@ -1,12 +1,13 @@
 package app.unlock
 
-import Es657sEsss0.AAgggg4273g_2
+import base.BaseViewModel as AAgggg4273g_2
 import android.app.Application
 import app.poem.City
 import app.poem.Province
 import app.poem.ProvinceJsonParser
-import app.time.ClockSource
-import assets.AssetDecoder
+import time.ClockSources as ClockSource
+import assets.decodeAsset
+import prefs.PrefsAccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONException
@@ -24,13 +25,13 @@ class UnlockCityViewModel(application: Application) : AAgggg4273g_2(application)
     val unlockCityKey = "mxlx_unlock_city_list"
 
     fun getSavedCityJson(): String {
-        return AppPreferences.PrefsAccess.get().getString(unlockCityKey, "")
+        return PrefsAccess.get().getString(unlockCityKey, "")
     }
 
     fun loadProvinces() {
         val root = try {
             val context = getApplication<Application>()
-            val jsonBytes = AssetDecoder.decodeAsset(context, "province_city.json")
+            val jsonBytes = context.decodeAsset("province_city.json")
             val jsonStr = jsonBytes.toString(Charsets.UTF_8)
             JSONArray(jsonStr)
         } catch (e: JSONException) {
@@ -62,8 +63,8 @@ class UnlockCityViewModel(application: Application) : AAgggg4273g_2(application)
         val jsonArray = if (json.isEmpty()) JSONArray() else JSONArray(json)
         // Always appends, so saving the same city twice keeps both entries, each stamped with its
         // own save time.
-        jsonArray.put(toJson(data))
-        AppPreferences.PrefsAccess.get().putString(unlockCityKey, jsonArray.toString())
+        jsonArray.put(data.toJson())
+        PrefsAccess.get().putString(unlockCityKey, jsonArray.toString())
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
+import app.unlock.UnlockCityFragment
 
 /**
  * The launcher: opens the app's screens.
@@ -14,6 +15,9 @@ class MainActivity : FragmentActivity() {
         setContentView(R.layout.activity_main)
         findViewById<Button>(R.id.open_bmi).setOnClickListener {
             startActivity(Intent(this, BmiActivity::class.java))
+        }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.unlock_container, UnlockCityFragment()).commit()
         }
     }
 }

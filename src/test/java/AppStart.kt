@@ -3,6 +3,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.startBackend
 import com.mob.ui.bmi.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ class AppStart {
 
     @Test
     fun start() {
+        startBackend() // the backend replacement (the device login sent at the app start, before it, failed)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val root = activity.window.decorView.findViewById<View>(android.R.id.content)
         println("== ${activity.javaClass.name} ==")

@@ -8,7 +8,7 @@ import androidx.core.app.proto.Login
 import diagnostics.Logger
 import logincontracts.LoginListener
 import preferences.PreferenceStore
-import prefsstore.PrefsAccess
+import prefs.PrefsAccess
 import ad.limit.LoginCallback
 import tracking.Tracker
 

@@ -6,9 +6,10 @@ import app.base.ResponseFlow
 import app.config.EpConfig
 import app.config.ParsedConfig
 import app.log.ErrorLogger
-import app.widget.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 object AreaRepository {

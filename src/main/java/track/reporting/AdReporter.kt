@@ -8,6 +8,8 @@ import bootstrap.Bootstrap
 import bridge.BridgeHolder
 import diagnostics.Diagnostics
 import app.media2.ExperimentConfig
+import app.config.EpConfig
+import app.config.ParsedConfig
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ad.limit.LoginCallback

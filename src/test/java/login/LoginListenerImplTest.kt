@@ -36,8 +36,8 @@ class LoginListenerImplTest {
         startBackend()
         AdReporter.addLoginCallback(callback)
         BridgeHolder.instance().init(RuntimeEnvironment.getApplication(), ApplicationHolder.epConfig.value!!, callback)
-        await { calls.takeIf { it.size == 2 } }
-        assertEquals(listOf("success", "initialized"), calls)
+        await { calls.takeIf { "initialized" in it } } // (a login sent at the app start may call it too)
+        assertTrue("success" in calls)
         assertTrue(PreferenceStore.hid > 10000) // assigned by the backend
     }
 

@@ -17,7 +17,7 @@ class AreaRepositoryTest {
     @Test
     fun a200ReplyFillsTheAreasAnotherCodeLeavesThem() {
         startBackend()
-        RuntimeEnvironment.getApplication().applicationInfo.flags += ApplicationInfo.FLAG_DEBUGGABLE
+        with(RuntimeEnvironment.getApplication().applicationInfo) { flags = flags or ApplicationInfo.FLAG_DEBUGGABLE }
         AreaRepository.loadAreas()
         AreaRepository.fetchRegionConfig("广东省", "深圳市", "南山区")
         val areas = await { AreaRepository.areaList.value }

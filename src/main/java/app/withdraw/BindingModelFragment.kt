@@ -1,6 +1,6 @@
 package app.withdraw
 
-import annotation.Nullable
+import androidx.annotation.Nullable
 import base.BaseBindingFragment
 import androidx.viewbinding.ViewBinding
 

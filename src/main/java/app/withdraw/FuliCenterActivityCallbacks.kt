@@ -183,7 +183,7 @@ class RecordListCollector(val activity: FuliCenterActivity) : FlowCollector<List
         // Records are shown in ascending order of value, and sortedWith is stable, so records with
         // equal values keep the order they arrived in.
         val sortedRecords: List<WithdrawRecord> = records.sortedWith(RecordValueComparator())
-        activity.recordAdapter.setRecords(sortedRecords, true)
+        activity.recordAdapter.setData(sortedRecords, true)
         val withdrawManager = WithdrawManager
         // The flag is cleared even when the list is empty, so auto-selecting the first record
         // happens at most once per time the flag is set.

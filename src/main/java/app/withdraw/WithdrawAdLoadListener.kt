@@ -5,7 +5,7 @@ import adshow.AdFlyweight
 import adshow.AdListener
 import aderror.AdError
 import analytics.Analytics
-import util.ToastUtils
+import toast.ToastUtils
 
 class WithdrawAdLoadListener(private val host: WithdrawActivity) : AdLoadCallback {
 
@@ -21,7 +21,7 @@ class WithdrawAdLoadListener(private val host: WithdrawActivity) : AdLoadCallbac
         // Failure paths must hide the loading indicator before the toast, or the screen stays
         // blocked.
         host.hideLoading()
-        ToastUtils.showToast("提现发起失败，请重试")
+        ToastUtils.show("提现发起失败，请重试")
     }
 
     class WithdrawAdShowListener(private val host: WithdrawActivity) : AdListener {
@@ -33,7 +33,7 @@ class WithdrawAdLoadListener(private val host: WithdrawActivity) : AdLoadCallbac
 
         override fun onAdShowError(adError: AdError) {
             host.hideLoading()
-            ToastUtils.showToast("提现发起失败，请重试")
+            ToastUtils.show("提现发起失败，请重试")
         }
 
         /**
@@ -58,7 +58,7 @@ class WithdrawAdLoadListener(private val host: WithdrawActivity) : AdLoadCallbac
             } else {
                 Analytics.trackFailure("wallet_withdraw_failed_position_error")
                 host.hideLoading()
-                ToastUtils.showToast("提现失败")
+                ToastUtils.show("提现失败")
             }
         }
     }

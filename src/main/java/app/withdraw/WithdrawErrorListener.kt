@@ -1,6 +1,6 @@
 package app.withdraw
 
-import annotation.NonNull
+import androidx.annotation.NonNull
 
 interface WithdrawErrorListener {
     /**

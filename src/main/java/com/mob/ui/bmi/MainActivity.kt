@@ -15,5 +15,8 @@ class MainActivity : FragmentActivity() {
         findViewById<Button>(R.id.open_bmi).setOnClickListener {
             startActivity(Intent(this, BmiActivity::class.java))
         }
+        findViewById<Button>(R.id.open_fuli).setOnClickListener {
+            startActivity(Intent(this, app.withdraw.FuliCenterActivity::class.java))
+        }
     }
 }

@@ -30,6 +30,9 @@ object BackendServer {
         routes["pure/login"] = ::login
         routes["pure/cfg/gcm"] = ::areas
         routes["pure/report"] = { reports += it; JSONObject().put("code", 200) }
+        routes["pure/wallet/info"] = WalletBackend::info
+        routes["pure/task/complete"] = WalletBackend::completeTask
+        routes["pure/wallet/withdraw"] = WalletBackend::withdraw
     }
 
     /**

@@ -14,6 +14,7 @@ import databinding.ActivityFuliCenterBinding
 import databinding.ItemWithdrawRecordBinding
 import eventbus.EventBusCore
 import eventbus.ViewModelScopeProvider
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import message.TaskCompletedMessage
 import repository.AppRepository
@@ -49,8 +50,8 @@ class FuliCenterActivity : BaseActivity() {
         LoginLauncher.callback = WechatLoginCallback(this)
         binding.rvWithdrawOptions.layoutManager = LinearLayoutManager(this)
         binding.rvWithdrawOptions.adapter = recordAdapter
-        lifecycleScope.launch { AppRepository.coins.collect(CashValueCollector(this@FuliCenterActivity)) }
-        lifecycleScope.launch { AppRepository.options.collect(RecordListCollector(this@FuliCenterActivity)) }
+        lifecycleScope.launch { CashValueCollector(this@FuliCenterActivity).emitAll(AppRepository.coins) }
+        lifecycleScope.launch { RecordListCollector(this@FuliCenterActivity).emitAll(AppRepository.options) }
         ViewModelScopeProvider.getViewModel(EventBusCore::class.java).observe<TaskCompletedMessage>(this) { onTaskCompleted(this, it) }
         binding.btnRedPacket.setOnClickListener {
             showLoading("红包加载中")

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import backend.BackendServer
 import backend.WalletBackend
 import backend.await
 import backend.startBackend
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import track.reporting.AdReporter
 import wechat.LoginLauncher
 import java.util.concurrent.TimeUnit
 
@@ -93,6 +95,8 @@ class WelfareTest {
         centre.binding.btnWithdraw.performClick()
         centre.click("WithdrawLoginDialog", BUTTON_POSITIVE)
         assertEquals("登录完成，即将提现！", toast())
+        AdReporter.flushPendingReports() // Analytics and EventTracker report through the one tracker
+        await { BackendServer.reports.map { it.optString("action") }.takeIf { "wallet_withdraw_login" in it && "wechat_login_success" in it } }
         centre.binding.btnWithdraw.performClick()
         val count = AdViewLauncher.AdPresenter.getVideoCount()
         val activity = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()

@@ -16,6 +16,9 @@ class MainActivity : FragmentActivity() {
         findViewById<Button>(R.id.open_bmi).setOnClickListener {
             startActivity(Intent(this, BmiActivity::class.java))
         }
+        findViewById<Button>(R.id.open_fuli).setOnClickListener {
+            startActivity(Intent(this, app.withdraw.FuliCenterActivity::class.java))
+        }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.unlock_container, UnlockCityFragment()).commit()
         }

@@ -37,6 +37,7 @@ class SolarTermApp(application: Application) : BaseViewModel(application) {
                 SolarTerm("立冬", "公历十一月七-八日交节"),
                 SolarTerm("小雪", "公历十一月廿二-廿三日交节"),
                 SolarTerm("大雪", "公历十二月六-八日交节"),
+                SolarTerm("冬至", "公历十二月廿一-廿三日交节"),
                 SolarTerm("小寒", "公历一月五-七日交节"),
                 SolarTerm("大寒", "公历一月廿十-廿一日交节")
             )

@@ -54,7 +54,7 @@ class CheckInViewModel(application: Application) : BaseViewModel(application) {
             }
         }
         // 本周起始时间，以开始第一次打卡时刻所在天作为本周起始天
-        val currStartOfDay = initialStartDate.firstOrNull()?.toLong() ?: run{
+        val currStartOfDay = initialStartDate.minOfOrNull { it.toLong() } ?: run{
             DateUtils.startOfDay(ClockSources.Default.now())
         }
         // 本周打卡数据，获取日期对应键为星期中第几日到目前存储中是否有数据
@@ -88,7 +88,7 @@ class CheckInViewModel(application: Application) : BaseViewModel(application) {
         checkedToday.value = true
 
         // Rebuilds the seven days in the same way as init, so the list reflects today's check-in.
-        val currStartOfDay = todayCheckedStringSet.firstOrNull()?.toLong() ?: run{
+        val currStartOfDay = todayCheckedStringSet.minOfOrNull { it.toLong() } ?: run{
             DateUtils.startOfDay(ClockSources.Default.now())
         }
 

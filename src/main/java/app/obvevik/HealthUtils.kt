@@ -1,7 +1,7 @@
 package app.obvevik
 
-import utils.DateUtils
-import storage.PrefsStore
+import util.DateUtils
+import prefs.PrefsAccess as PrefsStore
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Range

@@ -3,7 +3,7 @@ package app.poem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.BaseBindAdapter
+import base.BaseBindingAdapter as BaseBindAdapter
 import app.binding.ItemRhesisBinding
 import app.util.ClipboardHelper
 
@@ -22,7 +22,7 @@ class RhesisAdapter(context: Context) :
     /**
      * Null data sets every field to null, clearing any text a recycled view held before.
      */
-    override fun bind(viewBinding: ItemRhesisBinding, data: RhesisBean?) {
+    override fun bindItem(viewBinding: ItemRhesisBinding, data: RhesisBean?) {
         viewBinding.run {
             tvRhesisId.text = data?.address
             tvRhesisTitle.text = data?.rhesisTitle

@@ -9,7 +9,7 @@ import databinding.RecipeItemBinding
 
 class RecipesAdapter(context: Context) : BaseBindingAdapter<RecipesData, RecipeItemBinding>(context) {
     private val imageBaseUrl = "https://images.example/app-avator/"
-    override fun  onBindViewHolder(
+    override fun  bindItem(
         viewBinding: RecipeItemBinding,
         data: RecipesData?
     ) {
@@ -20,7 +20,7 @@ class RecipesAdapter(context: Context) : BaseBindingAdapter<RecipesData, RecipeI
             "${imageBaseUrl}${data?.name}.png"
         )
     }
-    override fun onCreateViewBinding(
+    override fun createBinding(
         parent: ViewGroup,
          viewType: Int
     ): RecipeItemBinding {

@@ -28,19 +28,19 @@ fun parseMealPlan(json: String?): MealPlan? {
         // "null", which fails to parse and leaves a null entry.
         val breakfast = root.optJSONArray("breakfast")?.let { arr ->
             (0 until arr.length()).map { i ->
-                parseRecipe(arr.optJSONObject(i).toString())
+                parseRecipe(arr.optJSONObject(i)?.toString())
             }
         }
 
         val lunch = root.optJSONArray("lunch")?.let { arr ->
             (0 until arr.length()).map { i ->
-                parseRecipe(arr.optJSONObject(i).toString())
+                parseRecipe(arr.optJSONObject(i)?.toString())
             }
         }
 
         val supper = root.optJSONArray("supper")?.let { arr ->
             (0 until arr.length()).map { i ->
-                parseRecipe(arr.optJSONObject(i).toString())
+                parseRecipe(arr.optJSONObject(i)?.toString())
             }
         }
         MealPlan(breakfast, lunch, supper)

@@ -1,8 +1,8 @@
 package app.solnerel
 
-import BBn384nnnn7.A0gggAg159g_2
-import Bn4852Bnnnn.A6gg9gAgg_2
-import Bn55Bnnnn6.A194ggggg8A_2
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import databinding.ItemMusicTimerBinding
 import base.BaseBindingAdapter
 import android.content.Context
@@ -13,7 +13,7 @@ import com.b.w.mob.ui.solnerel.SolneRelActivity
 import com.b.w.mobile.ui.core.R
 
 class SolneRelAdapter(context: Context) : BaseBindingAdapter<SolneRelItem, ItemMusicTimerBinding>(context) {
-    override fun createViewBinding(
+    override fun createBinding(
         parent: ViewGroup,
         viewType: Int
     ): ItemMusicTimerBinding {
@@ -24,14 +24,14 @@ class SolneRelAdapter(context: Context) : BaseBindingAdapter<SolneRelItem, ItemM
         // Only img1 is loaded here; img2 is not used in this row.
         val imageUrl = data?.img1
         val imageView = viewBinding.ivSolneRelItem
-        val imageLoader = A0gggAg159g_2.A0gggAg761g(imageView.context)
-        val requestBuilder = A6gg9gAgg_2.A0gAg14ggg_2(imageView.context)
-        requestBuilder.A0gggAg761g_4 = imageUrl
-        val targetBuilder = requestBuilder.BBnnnnn6896(imageView)
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val requestBuilder = ImageRequest.Builder(imageView.context)
+        requestBuilder.data(imageUrl)
+        val targetBuilder = requestBuilder.target(imageView)
         // getDimension returns pixels; the same radius rounds all four corners.
         val radius = context.resources.getDimension(R.dimen.image_corner_radius)
-        targetBuilder.Bn323nn4nnB(A194ggggg8A_2(radius, radius, radius, radius))
-        imageLoader.A0gAg14ggg(targetBuilder.A464gg0ggAg())
+        targetBuilder.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
+        imageLoader.enqueue(targetBuilder.build())
         // Null data leaves the title and time empty.
         viewBinding.tvSolneRelTitle.text = data?.title
         viewBinding.tvSolneRelTime.text = data?.time

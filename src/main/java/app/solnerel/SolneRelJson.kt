@@ -36,7 +36,7 @@ fun parseSolneRelList(json: String?): SolneRelList? {
             for (i in 0 until ylistArray.length()) {
                 // A non-object entry parses to null and is still added, so positions are kept.
                 val jsonObjectItem = ylistArray.optJSONObject(i)
-                val item = parseSolneRelItem(jsonObjectItem.toString())
+                val item = parseSolneRelItem(jsonObjectItem?.toString())
                 list.add(item)
             }
             list

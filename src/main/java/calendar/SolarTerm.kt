@@ -1,0 +1,3 @@
+package calendar
+
+data class SolarTerm(val name: String, val description: String)

@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.startBackend
+import bridge.BridgeHolder
+import preferences.ApplicationHolder
+import org.robolectric.RuntimeEnvironment
 import com.mob.ui.bmi.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +34,8 @@ class AppStart {
 
     @Test
     fun start() {
-        startBackend() // the backend replacement (the device login sent at the app start, before it, failed)
+        startBackend() // the backend replacement; the device login sent at the app start, before it, is sent again
+        BridgeHolder.init(RuntimeEnvironment.getApplication(), ApplicationHolder.epConfig.value!!, null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val root = activity.window.decorView.findViewById<View>(android.R.id.content)
         println("== ${activity.javaClass.name} ==")

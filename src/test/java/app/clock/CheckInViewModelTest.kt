@@ -21,7 +21,9 @@ class CheckInViewModelTest {
 
     @Test
     fun weekStartsOnTheStreaksFirstDayAndAStaleStreakStartsAgain() {
-        assertEquals("xx-----", open(0, 1).week())
+        // Streaks of 2 to 11 days up to today: on any date, some of them are handed back by the
+        // store with a later day first, and the week must still start on the earliest.
+        for (length in 2..11) assertEquals("x".repeat(minOf(length, 7)).padEnd(7, '-'), open(*IntArray(length) { it }).week())
         val stale = open(2, 3)
         assertEquals("-------", stale.week())
         stale.checkInToday()

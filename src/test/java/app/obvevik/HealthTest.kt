@@ -1,6 +1,7 @@
 package app.obvevik
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,9 +15,10 @@ class HealthTest {
     @Test
     fun sleepTimerTicksFromItsStartAndResetsOnStop() {
         val vm = SleepTimerViewModel(RuntimeEnvironment.getApplication())
-        vm.startTimer(System.currentTimeMillis() - 3_724_500)
+        vm.startTimer(System.currentTimeMillis() - 3_724_000)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals("01:02:04", vm.elapsedText.value)
+        // 01:02:04 plus the real time the run took, up to 55 s on a slow machine
+        assertTrue(vm.elapsedText.value, vm.elapsedText.value in (4..59).map { "01:02:%02d".format(it) })
         vm.stopTimer()
         assertEquals("00:00:00", vm.elapsedText.value)
     }

@@ -38,9 +38,9 @@ class UnlockCityTest {
             val detail = Robolectric.buildActivity(UnlockCityDetailActivity::class.java,
                 shadowOf(launcher.get()).nextStartedActivity).setup().get()
             with(detail.getBinding()) {
-                provinceSpinner.setSelection(1)
+                provinceSpinner.setSelection(18) // 广东省
                 ShadowLooper.idleMainLooper()
-                citySpinner.setSelection(city)
+                citySpinner.setSelection(city * 2) // 深圳市, 广州市
                 descriptionEdit.setText("到此一游$city")
                 saveButton.performClick()
             }

@@ -101,8 +101,10 @@ object HealthUtils {
         PrefsStore.get().putLong(SLEEP_START_TIME_KEY, System.currentTimeMillis())
     }
 
+    /** With no sleep start saved (0) the elapsed time is 0. */
     fun formatSleepElapsed(): String {
-        return formatHoursMinutes(System.currentTimeMillis() - getSleepStartTime())
+        val start = getSleepStartTime()
+        return formatHoursMinutes(if (start == 0L) 0L else System.currentTimeMillis() - start)
     }
 
     /**

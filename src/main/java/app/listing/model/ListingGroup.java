@@ -40,13 +40,13 @@ public class ListingGroup {
         public String name;
         public String text;
 
-        public String getStyle() { return this.text; }
-        public String getName() { return this.style; }
-        public String getText() { return this.name; }
+        public String getStyle() { return this.style; }
+        public String getName() { return this.name; }
+        public String getText() { return this.text; }
 
-        public void setStyle(String style) { this.text = style; }
-        public void setName(String name) { this.style = name; }
-        public void setText(String text) { this.name = text; }
+        public void setStyle(String style) { this.style = style; }
+        public void setName(String name) { this.name = name; }
+        public void setText(String text) { this.text = text; }
     }
 
     public static class Tag {
@@ -54,12 +54,12 @@ public class ListingGroup {
         public String name;
         public String text;
 
-        public String getStyle() { return this.text; }
-        public String getName() { return this.style; }
-        public String getText() { return this.name; }
+        public String getStyle() { return this.style; }
+        public String getName() { return this.name; }
+        public String getText() { return this.text; }
 
-        public void setStyle(String style) { this.text = style; }
-        public void setName(String name) { this.style = name; }
-        public void setText(String text) { this.name = text; }
+        public void setStyle(String style) { this.style = style; }
+        public void setName(String name) { this.name = name; }
+        public void setText(String text) { this.text = text; }
     }
 }

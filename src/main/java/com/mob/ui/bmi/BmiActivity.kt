@@ -19,8 +19,11 @@ class BmiActivity : BaseActivity() {
     override fun initView() {
         // Puts the calculator fragment into fragment_container. commitAllowingStateLoss lets the
         // commit run even after state is saved, but then the change can be lost on restore.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, BmiCalculatorFragment())
-            .commitAllowingStateLoss()
+        // A recreated screen keeps the fragment it restored.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, BmiCalculatorFragment())
+                .commitAllowingStateLoss()
+        }
     }
 }

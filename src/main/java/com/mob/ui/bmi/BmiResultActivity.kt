@@ -27,13 +27,16 @@ class BmiResultActivity : BaseActivity() {
         val bmi = intent.getFloatExtra("bmi", 0f)
         val deviceAge = intent.getStringExtra("age")
         
-        supportFragmentManager.beginTransaction()
-            .add(R.id.result_container, BmiResultFragment().apply {
-                arguments = Bundle().apply {
-                    putFloat("bmi", bmi)
-                    putString("age", deviceAge)
-                }
-            })
-            .commitAllowingStateLoss()
+        // A recreated screen keeps the fragment it restored.
+        if (supportFragmentManager.findFragmentById(R.id.result_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.result_container, BmiResultFragment().apply {
+                    arguments = Bundle().apply {
+                        putFloat("bmi", bmi)
+                        putString("age", deviceAge)
+                    }
+                })
+                .commitAllowingStateLoss()
+        }
     }
 }

@@ -38,6 +38,14 @@ class BmiTest {
     }
 
     @Test
+    fun recreatedScreensKeepOneFragment() {
+        val calculator = Robolectric.buildActivity(BmiActivity::class.java).setup().recreate()
+        assertEquals(1, calculator.get().supportFragmentManager.fragments.size)
+        val result = Robolectric.buildActivity(BmiResultActivity::class.java).setup().recreate()
+        assertEquals(1, result.get().supportFragmentManager.fragments.size)
+    }
+
+    @Test
     fun refusesWithoutGender() {
         val (activity, fragment) = openCalculator()
         fragment.binding.heightSeekBar.progress = 175

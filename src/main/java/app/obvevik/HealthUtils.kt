@@ -1,7 +1,7 @@
 package app.obvevik
 
 import util.DateUtils
-import prefs.PrefsAccess as PrefsStore
+import prefs.PrefsAccess
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Range
@@ -79,26 +79,26 @@ object HealthUtils {
      */
     fun getTodayDrinkCount(): Int {
         val today = DateUtils.dayIndex(System.currentTimeMillis())
-        val lastDrinkDate = PrefsStore.get().getLong(LAST_DRINK_TIME_KEY, 0L)
+        val lastDrinkDate = PrefsAccess.get().getLong(LAST_DRINK_TIME_KEY, 0L)
         return if (today == lastDrinkDate) {
-            PrefsStore.get().getInt(DRINK_COUNT_KEY, 0)
+            PrefsAccess.get().getInt(DRINK_COUNT_KEY, 0)
         } else {
-            PrefsStore.get().putInt(DRINK_COUNT_KEY, 0)
+            PrefsAccess.get().putInt(DRINK_COUNT_KEY, 0)
             0
         }
     }
 
     /** 0 表示 [getSleepStartTime] 上无记录 */
-    fun getSleepStartTime(): Long = PrefsStore.get().getLong(SLEEP_START_TIME_KEY, 0L)
+    fun getSleepStartTime(): Long = PrefsAccess.get().getLong(SLEEP_START_TIME_KEY, 0L)
 
     fun saveDrinkCount(cnt: Int) {
-        PrefsStore.get().putInt(DRINK_COUNT_KEY, cnt)
+        PrefsAccess.get().putInt(DRINK_COUNT_KEY, cnt)
         // Stamping today's day index is what lets getTodayDrinkCount accept this count.
-        PrefsStore.get().putLong(LAST_DRINK_TIME_KEY, DateUtils.dayIndex(System.currentTimeMillis()))
+        PrefsAccess.get().putLong(LAST_DRINK_TIME_KEY, DateUtils.dayIndex(System.currentTimeMillis()))
     }
 
     fun saveSleepStartTime() {
-        PrefsStore.get().putLong(SLEEP_START_TIME_KEY, System.currentTimeMillis())
+        PrefsAccess.get().putLong(SLEEP_START_TIME_KEY, System.currentTimeMillis())
     }
 
     /** With no sleep start saved (0) the elapsed time is 0. */

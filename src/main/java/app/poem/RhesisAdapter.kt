@@ -3,7 +3,7 @@ package app.poem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseBindingAdapter as BaseBindAdapter
+import base.BaseBindingAdapter
 import app.binding.ItemRhesisBinding
 import app.util.ClipboardHelper
 
@@ -11,7 +11,7 @@ import app.util.ClipboardHelper
  * 诗文
  */
 class RhesisAdapter(context: Context) :
-    BaseBindAdapter<RhesisBean, ItemRhesisBinding>(context) {
+    BaseBindingAdapter<RhesisBean, ItemRhesisBinding>(context) {
 
 
 

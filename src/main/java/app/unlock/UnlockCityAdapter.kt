@@ -1,7 +1,7 @@
 package app.unlock
 
 import base.BaseBindingAdapter
-import time.ClockSources as ClockSource
+import time.ClockSources
 import app.binding.ItemUnlockCityBinding
 
 import android.content.Context
@@ -20,7 +20,7 @@ class UnlockCityAdapter(context: Context) : BaseBindingAdapter<UnlockCityBean, I
         viewBinding.provinceNameText.text = data.provinceName
         viewBinding.cityNameText.text = data.cityName
         // Shows only the date in yyyy年MM月dd日 form; the time of day is dropped.
-        viewBinding.unlockTimeText.text = ClockSource.format(data.unlockTime, "yyyy年MM月dd日").toString()
+        viewBinding.unlockTimeText.text = ClockSources.format(data.unlockTime, "yyyy年MM月dd日")
         viewBinding.descriptionText.text = data.description
     }
 }

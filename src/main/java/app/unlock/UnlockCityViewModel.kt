@@ -1,18 +1,18 @@
 package app.unlock
 
-import base.BaseViewModel as AAgggg4273g_2
+import base.BaseViewModel
 import android.app.Application
 import app.poem.City
 import app.poem.Province
 import app.poem.ProvinceJsonParser
-import time.ClockSources as ClockSource
+import time.ClockSources
 import assets.decodeAsset
 import prefs.PrefsAccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONException
 
-class UnlockCityViewModel(application: Application) : AAgggg4273g_2(application) {
+class UnlockCityViewModel(application: Application) : BaseViewModel(application) {
 
     val provinces = MutableStateFlow<List<Province?>?>(null) // null = 加载中
     val cities = MutableStateFlow<List<City?>?>(null) // null = 加载中
@@ -56,7 +56,7 @@ class UnlockCityViewModel(application: Application) : AAgggg4273g_2(application)
     }
 
     fun saveUnlockCity(provinceName: String, cityName: String, desc: String) {
-        val data = UnlockCityBean(provinceName, cityName, ClockSource.clock.now(), desc)
+        val data = UnlockCityBean(provinceName, cityName, ClockSources.clock.now(), desc)
         val json = getSavedCityJson()
         // Nothing saved yet reads back as an empty string, which JSONArray cannot parse, so start
         // from a new array.

@@ -3,7 +3,8 @@ package util
 import java.util.TimeZone
 
 object DateUtils {
-    private const val DAY = 86400000L
+    /** Milliseconds in a day. */
+    const val DAY = 86400000L
 
     /** The local day's number, counted from the epoch. */
     fun dayIndex(time: Long): Long = Math.floorDiv(time + TimeZone.getDefault().getOffset(time), DAY)

@@ -38,14 +38,14 @@ class CheckInViewModel(application: Application) : BaseViewModel(application) {
         )
 
         // 如果已过期则清除不可用数据
-        val initialStartDate = run {
+        val checkedDays = run {
             // A streak continues only while today or yesterday is checked. Otherwise the stored
             // key is removed and the list starts from an empty set.
             val storedStringSet = PrefsAccess.get().getStringSet(storageKey, mutableSetOf())
             // 如果今天已签到，或者，仍有昨天的签到则继续当前签到
-            val isNewDate = storedStringSet.contains(DateUtils.startOfDay(ClockSources.Default.now()).toString())
-                    || storedStringSet.contains((DateUtils.startOfDay(ClockSources.Default.now()) - 86400000).toString())
-            if (isNewDate)
+            val continuesStreak = storedStringSet.contains(DateUtils.startOfDay(ClockSources.Default.now()).toString())
+                    || storedStringSet.contains((DateUtils.startOfDay(ClockSources.Default.now()) - DateUtils.DAY).toString())
+            if (continuesStreak)
                 storedStringSet
             else{
                 // 今天和昨天都未签到，则清除打卡数据
@@ -54,7 +54,7 @@ class CheckInViewModel(application: Application) : BaseViewModel(application) {
             }
         }
         // 本周起始时间，以开始第一次打卡时刻所在天作为本周起始天
-        val currStartOfDay = initialStartDate.minOfOrNull { it.toLong() } ?: run{
+        val currStartOfDay = checkedDays.minOfOrNull { it.toLong() } ?: run{
             DateUtils.startOfDay(ClockSources.Default.now())
         }
         // 本周打卡数据，获取日期对应键为星期中第几日到目前存储中是否有数据
@@ -62,11 +62,11 @@ class CheckInViewModel(application: Application) : BaseViewModel(application) {
         // Always builds seven items, labelled 1天 to 7天, counted from currStartOfDay.
         for (i in 0..<7) {
             // 第 i + 1 天的起始时间戳，作为查询键
-            val dayOfMonth = currStartOfDay + i * 86400000
-            var labelId = "${i + 1}天"
+            val dayStart = currStartOfDay + i * DateUtils.DAY
+            val label = "${i + 1}天"
             // A day counts as checked only when its key string matches a stored one exactly.
-            val isChecked = initialStartDate.contains(dayOfMonth.toString())
-            dateLists.add(DayItem(labelId, isChecked))
+            val isChecked = checkedDays.contains(dayStart.toString())
+            dateLists.add(DayItem(label, isChecked))
         }
         days.value = dateLists
     }
@@ -96,10 +96,10 @@ class CheckInViewModel(application: Application) : BaseViewModel(application) {
         val dateLists = mutableListOf<DayItem>()
         for (i in 0..<7) {
             // 第 i + 1 天的起始时间戳，作为查询键
-            val dayOfMonth = currStartOfDay + i * 86400000
-            var labelId = "${i + 1}天"
-            val isChecked = todayCheckedStringSet.contains(dayOfMonth.toString())
-            dateLists.add(DayItem(labelId, isChecked))
+            val dayStart = currStartOfDay + i * DateUtils.DAY
+            val label = "${i + 1}天"
+            val isChecked = todayCheckedStringSet.contains(dayStart.toString())
+            dateLists.add(DayItem(label, isChecked))
         }
         days.value = dateLists
     }

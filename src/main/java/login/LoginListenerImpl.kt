@@ -26,19 +26,13 @@ class LoginListenerImpl(private val startTime: Long,private val callback: LoginC
             PreferenceStore.atm = response.data.atm
            val atrb =  response.data.atrb
             PreferenceStore.atrb = atrb
-            val atrbBytes = response.data.atrb
-            val atrbBooleanStatus = !(atrbBytes == null || atrbBytes.isEmpty())
+            val atrbBooleanStatus = !(atrb == null || atrb.isEmpty())
             PrefsAccess.open("bw_ep")
                 .putBoolean("key_device_atrb_status", atrbBooleanStatus)
             PreferenceStore.ugs = response.data.ugs.number
 
             val cfg = ConfigParser.processCfg(cfgData = response.data.cfg)
-            cfg?.let {
-                val switchConfig = it.config?.switchConfig
-                switchConfig?.let {
-                    it.flag = 1
-                }
-            }
+            cfg?.config?.switchConfig?.flag = 1
 
             ConfigReporter.report(
                 Cfg.CfgType.CONFIG_PERSONALIZED_APP,
@@ -50,7 +44,7 @@ class LoginListenerImpl(private val startTime: Long,private val callback: LoginC
                 syncLoginState()
             }
             GlobalScope.launch(Dispatchers.Main) {
-                ReportLoginSuspend(callback)
+                reportLoginSuccess(callback)
             }
             Tracker.track("login_success","bwep_action", SystemClock.elapsedRealtime()-startTime,null,false)
         } else {
@@ -65,28 +59,20 @@ class LoginListenerImpl(private val startTime: Long,private val callback: LoginC
                 if (response.data.ugs.number != 0) {
                     PreferenceStore.ugs = response.data.ugs.number
                 }
-                if (response.data.ugs.number != 0) {
-                    PreferenceStore.ugs = response.data.ugs.number
-                }
                 val cfg = ConfigParser.processCfg(cfgData = response.data.cfg)
-                cfg?.let {
-                    val switchConfig = it.config?.switchConfig
-                    switchConfig?.let {
-                        it.flag = 1
-                    }
-                }
+                cfg?.config?.switchConfig?.flag = 1
                 ConfigReporter.report(
                     Cfg.CfgType.CONFIG_PERSONALIZED_APP,
                     cfg?.let { ConfigParser.serialize(it) }.toString())
 
                 Tracker.flush()
                 GlobalScope.launch(Dispatchers.IO) {
-                    PrefetchSuspend(callback)
+                    reportRtaRefusal(callback)
                 }
             } else {
                 Logger.error(Logger.TAG, "登录失败，$response")
                 GlobalScope.launch(Dispatchers.Main) {
-                    LoginFailedSuspend(callback)
+                    reportLoginFailed(callback)
                 }
                 Tracker.track("login_failed", "bwep_action",SystemClock.elapsedRealtime()-startTime,null,false)
             }

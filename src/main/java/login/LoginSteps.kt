@@ -13,17 +13,17 @@ suspend fun syncLoginState() = withContext(Dispatchers.IO) {
 }
 
 /** The login succeeded: tells the callback (main thread). */
-suspend fun ReportLoginSuspend(callback: LoginCallback?) = withContext(Dispatchers.Main) {
+suspend fun reportLoginSuccess(callback: LoginCallback?) = withContext(Dispatchers.Main) {
     callback?.onLoginSuccess()
 }
 
 /** Refused by the RTA check (10090): the values kept are reported, then the callback hears of the failure. */
-suspend fun PrefetchSuspend(callback: LoginCallback?) {
+suspend fun reportRtaRefusal(callback: LoginCallback?) {
     syncLoginState()
     withContext(Dispatchers.Main) { notifyLoginFailure(callback) }
 }
 
 /** The login failed: tells the callback (main thread). */
-suspend fun LoginFailedSuspend(callback: LoginCallback?) = withContext(Dispatchers.Main) {
+suspend fun reportLoginFailed(callback: LoginCallback?) = withContext(Dispatchers.Main) {
     notifyLoginFailure(callback)
 }

@@ -21,7 +21,6 @@ import stats.EventTracker
 import toast.ToastUtils
 import wechat.LoginLauncher
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.comparisons.compareValues
 
 // Lazy initializer for the activity's wallet helper
 object WalletHelperFactory : () -> WalletHelper {
@@ -92,7 +91,7 @@ class RedPacketAdLoadListener(val activity: FuliCenterActivity) : AdLoadListener
 
             //收到广告发放金币发送事件
             val event = RewardIssuedEvent()
-            EventPoster.post(RewardIssuedEvent::class.java, "T::class.java.name", ViewModelScopeProvider.getViewModel(EventBusCore::class.java), event, 0L)
+            EventPoster.post(RewardIssuedEvent::class.java, RewardIssuedEvent::class.java.name, ViewModelScopeProvider.getViewModel(EventBusCore::class.java), event, 0L)
         }
     }
 }
@@ -132,10 +131,10 @@ class WithdrawLoginListener(val dialog: WithdrawLoginDialog, val activity: FuliC
 
 class CashValueCollector(val activity: FuliCenterActivity) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        AnimateCashValue(value)
+        animateCashValue(value)
     }
 
-    private fun AnimateCashValue(cashValue: Int) {
+    private fun animateCashValue(cashValue: Int) {
         // Empty text means nothing is shown yet, so the first value is set directly because there
         // is no number to animate from.
         if (activity.binding.tvWalletNewCash.text.isEmpty()) {
@@ -176,22 +175,21 @@ class WechatLoginCallback(val activity: FuliCenterActivity) : LoginCallback {
 
 class RecordListCollector(val activity: FuliCenterActivity) : FlowCollector<List<WithdrawRecord>> {
     override suspend fun emit(value: List<WithdrawRecord>) {
-        DisplayRecords(value)
+        displayRecords(value)
     }
 
-    private fun DisplayRecords(records: List<WithdrawRecord>) {
+    private fun displayRecords(records: List<WithdrawRecord>) {
         // Records are shown in ascending order of value, and sortedWith is stable, so records with
         // equal values keep the order they arrived in.
         val sortedRecords: List<WithdrawRecord> = records.sortedWith(RecordValueComparator())
         activity.recordAdapter.setData(sortedRecords, true)
-        val withdrawManager = WithdrawManager
         // The flag is cleared even when the list is empty, so auto-selecting the first record
         // happens at most once per time the flag is set.
-        if (withdrawManager.shouldSelectFirstRecord()) {
+        if (WithdrawManager.shouldSelectFirstRecord()) {
             if (sortedRecords.isNotEmpty()) {
                 activity.selectRecord(sortedRecords.first())
             }
-            withdrawManager.clearSelectFirstRecord()
+            WithdrawManager.clearSelectFirstRecord()
         }
     }
 

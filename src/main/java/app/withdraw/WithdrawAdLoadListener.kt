@@ -53,8 +53,8 @@ class WithdrawAdLoadListener(private val host: WithdrawActivity) : AdLoadCallbac
             // the withdrawal ends with a failure toast.
             if (host.currentState().step < host.data.adList.size) {
                 // An unset index (-1) falls back to the first ad.
-                val adInner = host.data.adList[if (host.data.index == -1) 0 else host.data.index]
-                AdViewLauncher.AdPresenter.present(adInner, WithdrawAdRewardListener(host))
+                val nextSlotId = host.data.adList[if (host.data.index == -1) 0 else host.data.index]
+                AdViewLauncher.AdPresenter.present(nextSlotId, WithdrawAdRewardListener(host))
             } else {
                 Analytics.trackFailure("wallet_withdraw_failed_position_error")
                 host.hideLoading()

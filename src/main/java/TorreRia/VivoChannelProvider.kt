@@ -25,8 +25,8 @@ class VivoChannelProvider : ChannelProvider {
                 val extras = Bundle().apply {
                     putString("package_name", ChannelManager.appContext?.packageName)
                 }
-                val client = Uri.parse("content://com.bbk.appstore.provider.appstatus")
-                val resultBundle = ChannelManager.appContext?.contentResolver?.call(client, "read_channel", null, extras)
+                val uri = Uri.parse("content://com.bbk.appstore.provider.appstatus")
+                val resultBundle = ChannelManager.appContext?.contentResolver?.call(uri, "read_channel", null, extras)
                 resultBundle?.let { bundle ->
                     val str = bundle.getString("channelValue")
                     Log.i("vivo_channel", "jsonStr:$str")

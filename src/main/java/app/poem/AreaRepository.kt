@@ -17,7 +17,7 @@ object AreaRepository {
      * Null until a 200 reply arrives; a 200 reply without data resets it to null.
      */
     val areaList = MutableStateFlow<List<EpsConfig>?>(null)
-    var selectedArea = MutableStateFlow<EpConfig?>(null)
+    val selectedArea = MutableStateFlow<EpConfig?>(null)
 
     // 监听配置变化，更新当前选中的区域
     fun loadAreas(){
@@ -31,22 +31,22 @@ object AreaRepository {
 
     fun fetchRegionConfig( province:String,city:String,area:String){
 
-        var buildParams: MutableMap<String?, Any?> = mutableMapOf(
+        val buildParams: MutableMap<String?, Any?> = mutableMapOf(
             "province" to  province,
             "city" to city,
             "district" to area
         )
-        val encodeUrl = ParsedConfig.wrap(buildParams)
+        val params = ParsedConfig.wrap(buildParams)
         // 签名基于已封装的参数
-        encodeUrl.put(  "sn", ParsedConfig.sign(encodeUrl))
+        params.put(  "sn", ParsedConfig.sign(params))
         // Runs in the process-wide scope, so leaving the calling screen does not cancel the
         // request.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
 
             val flow = ResponseFlow.toFlow(
                 String::class.java,
-                "wrap(javaTypeOf<T>())",
-                ParsedConfig.post("pure/cfg/gcm", encodeUrl)
+                "String",
+                ParsedConfig.post("pure/cfg/gcm", params)
             )
             // Only request failures are logged here; exceptions thrown while parsing inside
             // collect are not caught.

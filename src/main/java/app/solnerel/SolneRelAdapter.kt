@@ -27,11 +27,11 @@ class SolneRelAdapter(context: Context) : BaseBindingAdapter<SolneRelItem, ItemM
         val imageLoader = Coil.imageLoader(imageView.context)
         val requestBuilder = ImageRequest.Builder(imageView.context)
         requestBuilder.data(imageUrl)
-        val targetBuilder = requestBuilder.target(imageView)
+        requestBuilder.target(imageView)
         // getDimension returns pixels; the same radius rounds all four corners.
         val radius = context.resources.getDimension(R.dimen.image_corner_radius)
-        targetBuilder.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
-        imageLoader.enqueue(targetBuilder.build())
+        requestBuilder.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
+        imageLoader.enqueue(requestBuilder.build())
         // Null data leaves the title and time empty.
         viewBinding.tvSolneRelTitle.text = data?.title
         viewBinding.tvSolneRelTime.text = data?.time

@@ -37,7 +37,7 @@ class UnlockCityFragment: BaseBindingFragment<FragmentUnlockCityBinding>() {
         }
     }
 
-    private fun openDetailPage(it: View) {
+    private fun openDetailPage(view: View) {
         startActivity(Intent(requireActivity(), UnlockCityDetailActivity::class.java))
     }
 

@@ -29,7 +29,7 @@ class BmiCalculatorFragment : BaseBindingFragment<FragmentBmiCalculatorBinding>(
     /**
      * This is true while no gender is picked. Calculate only goes ahead once it is false.
      */
-    private var genderSelected = true
+    private var noGenderSelected = true
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBmiCalculatorBinding {
         return FragmentBmiCalculatorBinding.inflate(inflater, container, false)
@@ -83,7 +83,7 @@ class BmiCalculatorFragment : BaseBindingFragment<FragmentBmiCalculatorBinding>(
             // Gender is checked before height. The height check also guards the division in
             // navigateToResult.
             calculateButton.setOnClickListener {
-                if (genderSelected) {
+                if (noGenderSelected) {
                     ToastUtils.show("请选择性别")
                 } else {
                     if (height == 0f) {
@@ -99,30 +99,30 @@ class BmiCalculatorFragment : BaseBindingFragment<FragmentBmiCalculatorBinding>(
             // Picking one gender disables the other layout, so only one can be chosen. Tapping
             // again clears the pick and re-enables the other.
             genderFirstLayout.setOnClickListener {
-                if (genderSelected) {
+                if (noGenderSelected) {
                     genderFirstText.setTextColor(Color.parseColor("#4A7BF3"))
                     genderFirstText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_gender_first_selected, 0, 0)
                     genderSecondLayout.isEnabled = false
-                    genderSelected = false
+                    noGenderSelected = false
                 } else {
                     genderFirstText.setTextColor(Color.parseColor("#8D8E99"))
                     genderFirstText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_gender_first_normal, 0, 0)
                     genderSecondLayout.isEnabled = true
-                    genderSelected = true
+                    noGenderSelected = true
                 }
             }
 
             genderSecondLayout.setOnClickListener {
-                if (genderSelected) {
+                if (noGenderSelected) {
                     genderSecondText.setTextColor(Color.parseColor("#4A7BF3"))
                     genderSecondText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_gender_second_selected, 0, 0)
                     genderFirstLayout.isEnabled = false
-                    genderSelected = false
+                    noGenderSelected = false
                 } else {
                     genderSecondText.setTextColor(Color.parseColor("#8D8E99"))
                     genderSecondText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_gender_second_normal, 0, 0)
                     genderFirstLayout.isEnabled = true
-                    genderSelected = true
+                    noGenderSelected = true
                 }
             }
         }

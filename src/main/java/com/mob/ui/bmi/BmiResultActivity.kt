@@ -25,7 +25,7 @@ class BmiResultActivity : BaseActivity() {
         // bmi falls back to 0f and age to null if the extra is missing. Both are passed to the
         // fragment unchanged, under the same keys.
         val bmi = intent.getFloatExtra("bmi", 0f)
-        val deviceAge = intent.getStringExtra("age")
+        val age = intent.getStringExtra("age")
         
         // A recreated screen keeps the fragment it restored.
         if (supportFragmentManager.findFragmentById(R.id.result_container) == null) {
@@ -33,7 +33,7 @@ class BmiResultActivity : BaseActivity() {
                 .add(R.id.result_container, BmiResultFragment().apply {
                     arguments = Bundle().apply {
                         putFloat("bmi", bmi)
-                        putString("age", deviceAge)
+                        putString("age", age)
                     }
                 })
                 .commitAllowingStateLoss()
